@@ -1,0 +1,107 @@
+package bear.notes.qten.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bear.notes.qten.ad.AdBaseActivity;
+import bear.notes.qten.adapter.ImageAdapter;
+import bear.notes.qten.decoration.SpaceItemDecoration;
+import bear.notes.qten.entity.ImageModel;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import lib.ui.util.display.DisplayHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import tai.diary.products.R;
+
+/**
+ * Two-column image grid whose content depends on the "type" extra. Tapping a cell opens the image
+ * editor.
+ */
+public class ImageActivity extends AdBaseActivity {
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+
+    @BindView(R.id.bannerView)
+    FrameLayout bannerView;
+
+    private List<String> images = new ArrayList();
+    private ImageAdapter adapter;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_image;
+    }
+
+
+    @Override
+    protected void setupViews() {
+        topBar.f().setOnClickListener(view -> onBackClick(view));
+        rv1.setLayoutManager(new GridLayoutManager(context, 2));
+        // The span count 2 matches the grid above. Both gaps are given in dp (15 and 20) and
+        // converted to pixels for this context.
+        rv1.addItemDecoration(new SpaceItemDecoration(2, DisplayHelper.dp2px(context, 15), DisplayHelper.dp2px(context, 20)));
+        // When the extra is absent, type is 0.
+        int type = getIntent().getIntExtra("type", 0);
+
+        // The adapter starts with no data. The list is set after the switch picks one.
+        adapter = new ImageAdapter(null);
+        rv1.setAdapter(adapter);
+
+        // Only types 3, 4 and 5 load images. Any other value leaves the empty list and no title.
+        switch (type){
+            case 3:
+                topBar.u("图案画");
+                images = ImageModel.getDatas();
+                break;
+            case 4:
+                topBar.u("素描画");
+                images = ImageModel.getDatas2();
+                break;
+            case 5:
+                topBar.u("抽象画");
+                images = ImageModel.getDatas3();
+                break;
+        }
+
+
+        adapter.L(images);
+        adapter.P((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+    }
+
+    /**
+     * Callers are expected to pass 3, 4 or 5 as type; see the switch in setupViews.
+     */
+    public static void start(Context fromId,int type) {
+        Intent intent = new Intent(fromId, ImageActivity.class);
+        intent.putExtra("type",type);
+        fromId.startActivity(intent);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+        EditImageActivity.Companion.start(context,adapter.v(i));
+
+    }
+}

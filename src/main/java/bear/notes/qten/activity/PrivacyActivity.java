@@ -1,0 +1,156 @@
+package bear.notes.qten.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import bear.notes.qten.base.BaseActivity;
+import bear.notes.qten.entity.ChannelIdConfig;
+import bear.notes.qten.entity.PolicyInfoModel;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.rxjava.rxlife.f_2;
+import com.rxjava.rxlife.h_2;
+
+import l.f.i.p;
+import l.f.i.r;
+
+import tai.diary.products.R;
+
+public class PrivacyActivity extends BaseActivity {
+    @BindView
+    WebView webView;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    public static void start(Context context,int type) {
+        Intent starter = new Intent(context, PrivacyActivity.class);
+        starter.putExtra("type",type);
+        context.startActivity(starter);
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.privacy_ui;
+    }
+
+    @Override
+    protected void init() {
+        int type=getIntent().getIntExtra("type",0);
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // 在页面加载完成后执行JavaScript方法
+                String setCompany = "setCompany('" + getString(R.string.companyname) + "')";
+                webView.evaluateJavascript(setCompany, new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        // 这里可以处理JS方法的返回值
+                    }
+                });
+
+                String text = "textModify('" + getString( org.litepal.R.string.app_name) + "')";
+                webView.evaluateJavascript(text, new ValueCallback<String>() {
+                    @Override
+                    public void onReceiveValue(String value) {
+                        // 这里可以处理JS方法的返回值
+                    }
+                });
+
+            }
+        });
+
+        if (type==0) {
+            topBar.setTitle("隐私政策");
+            loadPrivacyPolicy();
+        } else {
+            topBar.setTitle("用户协议");
+            loadUserAgreement();
+        }
+
+
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+    }
+
+    private void loadPrivacyPolicy() {
+        showLoading("加载中...");
+        p info = p.n("api/getPolicyInfo");
+        info.d("umengid", "tai.diary.products");
+        info.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) info).b(PolicyInfoModel.class)
+                .g(h_2.c(this)))
+                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void h(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        hideLoading();
+                        webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    }
+                });
+    }
+
+    private void loadUserAgreement() {
+        showLoading("加载中...");
+        p info = p.n("api/getPolicyInfo");
+        info.d("umengid", "tai.diary.products.UserRule");
+        info.d("channelId", ChannelIdConfig.getValue());
+        ((f_2) ((r) info).b(PolicyInfoModel.class)
+                .g(h_2.c(this)))
+                .a(new h.a.a.g.a<PolicyInfoModel>() {
+                    @Override
+                    public void h(PolicyInfoModel policyInfoModel) {
+                        System.out.println("onNext: " + policyInfoModel);
+                        if (policyInfoModel.getCode() == 200) {
+                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                        } else {
+                            webView.loadUrl("file:///android_asset/user_agreement.html");
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        System.out.println("onComplete");
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        System.out.println("onError: " + e.getMessage());
+                        hideLoading();
+                        webView.loadUrl("file:///android_asset/user_agreement.html");
+                    }
+                });
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+}

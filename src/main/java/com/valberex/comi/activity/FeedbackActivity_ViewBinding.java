@@ -1,0 +1,33 @@
+package com.valberex.comi.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.diary.products.R;
+
+public class FeedbackActivity_ViewBinding implements Unbinder {
+
+    @UiThread
+    public FeedbackActivity_ViewBinding(FeedbackActivity activity, View source) {
+        activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
+        activity.etphonenum = c.c(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
+        // Clicks on btnSubmit are routed to onViewClick, so renaming that method means changing
+        // the quoted name here too.
+        c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(
+                new butterknife.b.b() {
+                    @Override
+                    public void a(View v) {
+                        activity.onViewClick(v);
+                    }
+                });
+    }
+
+}

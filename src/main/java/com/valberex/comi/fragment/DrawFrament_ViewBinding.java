@@ -1,0 +1,33 @@
+package com.valberex.comi.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.diary.products.R;
+
+/**
+ * Description 绘图页面的视图绑定。
+ */
+public class DrawFrament_ViewBinding implements Unbinder {
+    /**
+     * Each lookup throws if the id is missing or the view is not of the given type. All five views
+     * must exist in the layout.
+     */
+    @UiThread
+    public DrawFrament_ViewBinding(DrawFrament tab3, View view) {
+        tab3.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
+        tab3.qibDraw = Utils.findRequiredViewAsType(view, R.id.qib_draw, "field 'qibDraw'", QMUIAlphaImageButton.class);
+        tab3.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        tab3.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        tab3.list2 = Utils.findRequiredViewAsType(view, R.id.list2, "field 'list2'", RecyclerView.class);
+    }
+}

@@ -24,7 +24,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import lib.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,7 +80,7 @@ public class MainActivity extends AdBaseActivity {
         viewPager.setAdapter(new FragmentListAdapter(getSupportFragmentManager(), fragments));
         // Swiping between pages is turned off, so page changes are left to the tab bar.
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
 
@@ -91,47 +91,47 @@ public class MainActivity extends AdBaseActivity {
 
         // One builder is reused for all four tabs. The settings made before the first tab are not
         // repeated for the later ones.
-        QMUITabBuilder tBuilder = tabSegment.G();
+        QMUITabBuilder tBuilder = tabSegment.tabBuilder();
 
-        tBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tBuilder.g(1.0f);
-        tBuilder.i(DisplayHelper.sp2px(this, 13), DisplayHelper.sp2px(this, 13));
+        tBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tBuilder.setSelectedIconScale(1.0f);
+        tBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
 
-        tBuilder.b(false);
-        tBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        tBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        tBuilder.h("首页");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        QMUITab item1 = tBuilder.a(this);
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tBuilder.setText("首页");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        QMUITab item1 = tBuilder.build(this);
 
-        tBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        tBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        tBuilder.h("喵便签");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        QMUITab item2 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tBuilder.setText("喵便签");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        QMUITab item2 = tBuilder.build(this);
 
-        tBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        tBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        tBuilder.h("喵足迹");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        QMUITab item3 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tBuilder.setText("喵足迹");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        QMUITab item3 = tBuilder.build(this);
 
-        tBuilder.e(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        tBuilder.f(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
-        tBuilder.h("我的");
-        tBuilder.b(false);
-        tBuilder.k(false);
-        QMUITab item5 = tBuilder.a(this);
+        tBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        tBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        tBuilder.setText("我的");
+        tBuilder.setDynamicChangeIconColor(false);
+        tBuilder.skinChangeWithTintColor(false);
+        QMUITab item5 = tBuilder.build(this);
 
-        tabSegment.p(item1);
-        tabSegment.p(item2);
-        tabSegment.p(item3);
-        tabSegment.p(item5);
+        tabSegment.addTab(item1);
+        tabSegment.addTab(item2);
+        tabSegment.addTab(item3);
+        tabSegment.addTab(item5);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
 

@@ -21,4 +21,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.tabSegment = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
         mainActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

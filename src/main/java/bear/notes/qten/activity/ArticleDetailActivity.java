@@ -41,7 +41,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void setupViews() {
-        topBar.o(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -51,12 +51,12 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // The launching intent must carry a Serializable ArticleModel under "model". Its url is
         // read with no check.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.u("详情");
+        topBar.setTitle("详情");
         loadArticle(model.url);
 
         // The second banner container is found by id here because only the first one is bound as a
         // field.
-        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     private void loadArticle(final String url) {

@@ -35,8 +35,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void setupViews() {
-        topBar.u("建议反馈");
-        topBar.f().setOnClickListener((view) -> onBackClick(view));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener((view) -> onBackClick(view));
     }
 
     private void onBackClick(View view) {

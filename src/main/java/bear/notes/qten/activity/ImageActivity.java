@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import lib.ui.util.display.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +53,11 @@ public class ImageActivity extends AdBaseActivity {
 
     @Override
     protected void setupViews() {
-        topBar.f().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         rv1.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count 2 matches the grid above. Both gaps are given in dp (15 and 20) and
         // converted to pixels for this context.
-        rv1.addItemDecoration(new SpaceItemDecoration(2, DisplayHelper.dp2px(context, 15), DisplayHelper.dp2px(context, 20)));
+        rv1.addItemDecoration(new SpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 20)));
         // When the extra is absent, type is 0.
         int type = getIntent().getIntExtra("type", 0);
 
@@ -68,23 +68,23 @@ public class ImageActivity extends AdBaseActivity {
         // Only types 3, 4 and 5 load images. Any other value leaves the empty list and no title.
         switch (type){
             case 3:
-                topBar.u("图案画");
+                topBar.setTitle("图案画");
                 images = ImageModel.getDatas();
                 break;
             case 4:
-                topBar.u("素描画");
+                topBar.setTitle("素描画");
                 images = ImageModel.getDatas2();
                 break;
             case 5:
-                topBar.u("抽象画");
+                topBar.setTitle("抽象画");
                 images = ImageModel.getDatas3();
                 break;
         }
 
 
-        adapter.L(images);
-        adapter.P((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
-        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        adapter.setList(images);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
     /**
@@ -101,7 +101,7 @@ public class ImageActivity extends AdBaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        EditImageActivity.Companion.start(context,adapter.v(i));
+        EditImageActivity.Companion.start(context,adapter.getItem(i));
 
     }
 }

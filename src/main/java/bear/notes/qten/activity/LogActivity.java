@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import bear.notes.qten.ad.AdBaseActivity;
 import bear.notes.qten.entity.LogModel;
 import bear.notes.qten.util.PermissionUtils;
@@ -19,10 +21,9 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,21 +34,21 @@ import tai.diary.products.R;
 
 public class LogActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;//顶部标题栏
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;//标题
-    @BindView
+    @BindView(R.id.content)
     EditText et_content;//内容
-    @BindView
+    @BindView(R.id.time)
     TextView time;//时间
-    @BindView
+    @BindView(R.id.add)
     ImageView add;//图片
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;//广告
     private String titleText;
     private String contentText;
-    private androidx.activity.result.c<m> imagePickerLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> imagePickerLauncher;
     private String imagePath;
     private LogModel logModel;
 
@@ -63,7 +64,7 @@ public class LogActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void setupViews() {
         //设置标题栏
         topBar.setTitle("开始记录");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
@@ -75,11 +76,11 @@ public class LogActivity extends AdBaseActivity {
             et_title.setText(logModel.getTitle());
             et_content.setText(logModel.getContent());
             imagePath = logModel.getImg();
-            Glide.with(mContext).load(imagePath).into(add);
+            Glide.with(context).load(imagePath).into(add);
         }
 
         //设置图片选择
-        imagePickerLauncher = registerForActivityResult(new l_2(), this::onImagePicked);
+        imagePickerLauncher = registerForActivityResult(new MediaPickerContract(), this::onImagePicked);
         add.setOnClickListener(this::onAddImageClick);
 
         //设置时间
@@ -101,22 +102,27 @@ public class LogActivity extends AdBaseActivity {
     }
 
     //图片选择结果
-    private void onImagePicked(n result) {
-        if (result.d()) {
-            imagePath = ((i_2) result.c().get(0)).e();
-            Glide.with(mContext).load(imagePath).into(add);
+    private void onImagePicked(MediaPickerResult result) {
+        if (result.isSuccess()) {
+            imagePath = result.getResultData().get(0).getPath();
+            Glide.with(context).load(imagePath).into(add);
         }
     }
 
     //添加图片点击
     private void onAddImageClick(View view) {
-        PermissionUtils.requestPermission(mContext, this::launchImagePicker, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        PermissionUtils.requestPermission(context, this::launchImagePicker, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
     }
 
     private void launchImagePicker() {
-        m params = new m();
-        params.o();
+        MediaPickerParameter params = new MediaPickerParameter();
+        params.picture();
         imagePickerLauncher.launch(params);
+    }
+
+    //新增时的记录
+    protected LogModel createModel() {
+        return new LogModel();
     }
 
     //保存记录
@@ -134,9 +140,9 @@ public class LogActivity extends AdBaseActivity {
                 c.put("content", contentText);
                 c.put("title", titleText);
                 c.put("img", imagePath);
-                LitePal.update(LogModel.class, c, logModel.getId());
+                LitePal.update(logModel.getClass(), c, logModel.getId());
             } else {                    //新增
-                LogModel logModel = new LogModel();
+                LogModel logModel = createModel();
                 logModel.setImg(imagePath);
                 logModel.setDate(date);
                 logModel.setTitle(titleText);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,11 +15,15 @@ import tai.diary.products.R;
 
 public class LogActivity_ViewBinding implements Unbinder {
     public LogActivity_ViewBinding(LogActivity target, View source) {
-        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.et_title = c.c(source, com.youth.banner.R.id.title, "field 'et_title'", EditText.class);
-        target.et_content = c.c(source, R.id.content, "field 'et_content'", EditText.class);
-        target.time = c.c(source, com.youth.banner.R.id.time, "field 'time'", TextView.class);
-        target.add = c.c(source, R.id.add, "field 'add'", ImageView.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.content, "field 'et_content'", EditText.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

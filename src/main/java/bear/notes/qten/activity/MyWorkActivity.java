@@ -12,9 +12,13 @@ import bear.notes.qten.entity.MyModel;
 
 import butterknife.BindView;
 
+import cc.shinichi.library.ImagePreview;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.e.a.p.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -24,9 +28,9 @@ import tai.diary.products.R;
 
 public class MyWorkActivity extends AdBaseActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     public List<MyModel> works;
@@ -38,19 +42,19 @@ public class MyWorkActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void setupViews() {
         //设置顶部栏
         topBar.setTitle("我的作品");
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         //设置RecyclerView
-        list1.setLayoutManager(new GridLayoutManager(mContext, 3));
-        list1.addItemDecoration(new SpaceItemDecoration(3, f_2.a(mContext, 0), f_2.a(mContext, 12)));
+        list1.setLayoutManager(new GridLayoutManager(context, 3));
+        list1.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 12)));
 
         adapter = new MyWorkAdapter();
         list1.setAdapter(adapter);
-        adapter.P(this::onItemClick);
-        adapter.I(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_view);
 
         //加载数据
         loadWorks();
@@ -59,7 +63,7 @@ public class MyWorkActivity extends AdBaseActivity {
     //加载记录
     private void loadWorks() {
         works = LitePal.order("id desc").find(MyModel.class);
-        adapter.L(works);
+        adapter.setList(works);
     }
 
     private void onBackClick(View view) {
@@ -67,13 +71,13 @@ public class MyWorkActivity extends AdBaseActivity {
     }
 
     //单击
-    private void onItemClick(com.chad.library.a.a.a adapter1, View itemView, int position) {
-        f.a.a.a preview = f.a.a.a.l();
-        preview.F(mContext);
-        MyModel child = adapter.v(position);
-        preview.G(child.getImg());
-        preview.H(true);
-        preview.I(false);
-        preview.J();
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter1, View itemView, int position) {
+        ImagePreview preview = ImagePreview.getInstance();
+        preview.setContext(context);
+        MyModel child = adapter.getItem(position);
+        preview.setImage(child.getImg());
+        preview.setShowDownButton(true);
+        preview.setShowCloseButton(false);
+        preview.start();
     }
 }

@@ -8,24 +8,27 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import bear.notes.qten.base.BaseActivity;
+import bear.notes.qten.entity.ApiConfig;
 import bear.notes.qten.entity.ChannelIdConfig;
 import bear.notes.qten.entity.PolicyInfoModel;
 
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.diary.products.R;
 
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     public static void start(Context context,int type) {
@@ -41,7 +44,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void setupViews() {
         int type=getIntent().getIntExtra("type",0);
 
         webView.getSettings().setJavaScriptEnabled(true);
@@ -60,7 +63,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
                 });
 
-                String text = "textModify('" + getString( org.litepal.R.string.app_name) + "')";
+                String text = "textModify('" + getString( R.string.app_name) + "')";
                 webView.evaluateJavascript(text, new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
@@ -85,17 +88,17 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p info = p.n("api/getPolicyInfo");
-        info.d("umengid", "tai.diary.products");
-        info.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) info).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
+        info.add("umengid", "tai.diary.products");
+        info.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife<PolicyInfoModel>) info.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void h(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -118,17 +121,17 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p info = p.n("api/getPolicyInfo");
-        info.d("umengid", "tai.diary.products.UserRule");
-        info.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) info).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
+        info.add("umengid", "tai.diary.products.UserRule");
+        info.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife<PolicyInfoModel>) info.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void h(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import bear.notes.qten.activity.EditImageActivity;
 import bear.notes.qten.activity.ImageActivity;
+import bear.notes.qten.activity.MyWorkActivity;
 import bear.notes.qten.ad.AdFragment;
 
 import butterknife.BindView;
@@ -29,9 +30,9 @@ import tai.diary.products.R;
  * from afterInit, then consumes it.
  */
 public class DrawFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.draw)
     QMUIAlphaImageButton draw ;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     @Override
@@ -44,7 +45,7 @@ public class DrawFrament extends AdFragment {
         showBannerAd(fl);
     }
 
-    // 存储需要在广告后执行的操作（-1=无操作，1=编辑图片，2=选择图片后编辑，其它=打开对应类型的图片页）
+    // 存储需要在广告后执行的操作（-1=无操作，0=我的作品，1=编辑图片，2=选择图片后编辑，其它=打开对应类型的图片页）
     private int pendingAction = -1;
 
 
@@ -60,6 +61,9 @@ public class DrawFrament extends AdFragment {
     private void handlePendingAction() {
         if (pendingAction != -1) {
             switch (pendingAction) {
+                case 0:
+                    startActivity(new Intent(getActivity(), MyWorkActivity.class));
+                    break;
                 case 1:
                     startActivity(new Intent(getActivity(), EditImageActivity.class));
                     break;
@@ -99,7 +103,7 @@ public class DrawFrament extends AdFragment {
             EditImageActivity.Companion.start(context, list.get(0).getPath());
         }
     }
-    @OnClick
+    @OnClick({R.id.draw, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.my})
     public void onClick(View view){
         switch (view.getId()){
             case R.id.qib2:
@@ -117,11 +121,13 @@ public class DrawFrament extends AdFragment {
             case R.id.draw:
                 pendingAction=1;
                 break;
+            case R.id.my:
+                pendingAction=0;
+                break;
             default:
                 break;
         }
-        // Runs for every click; R.id.my falls to default, so it shows the ad with no pending
-        // action.
+        // Runs for every click; the pending action runs once the ad closes.
         showAdAndRun();
     }
 }

@@ -56,7 +56,7 @@ public class DrawFrament_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    // my has no field; its clicks reach the default branch of onClick.
+    // my has no field; only its clicks are bound.
     view = Utils.findRequiredView(source, R.id.my, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,11 +31,11 @@ import tai.diary.products.R;
  * through a confirm dialog.
  */
 public class FootFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     private RecordAdapter recordAdapter;
@@ -59,14 +59,14 @@ public class FootFrament extends AdFragment {
         list1.setAdapter(recordAdapter);
 
         // 设置点击事件
-        recordAdapter.P((adapter, view, position) -> onItemClick(adapter, view, position));
-        recordAdapter.R((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        recordAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        recordAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
 
         add.setOnClickListener(v -> onAddClick(v));
 
         // 加载数据
         loadRecords();
-        recordAdapter.I(R.layout.empty_view2);
+        recordAdapter.setEmptyView(R.layout.empty_view2);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FootFrament extends AdFragment {
     private void loadRecords() {
         // id desc puts the most recently inserted record first.
         records = LitePal.order("id desc").find(RecordModel.class);
-        recordAdapter.L(records);
+        recordAdapter.setList(records);
     }
 
     private void handlePendingAction() {
@@ -108,7 +108,7 @@ public class FootFrament extends AdFragment {
         // 设置待执行的操作并显示广告（在广告结束后执行查看详情）
         pendingAction = 1;
         // Captured at click time because onResume may reload the list before the action runs.
-        selectedRecord = recordAdapter.v(position);
+        selectedRecord = recordAdapter.getItem(position);
         showAdAndRun();
         // 广告结束后会通过 afterInit 中的 handlePendingAction 执行
     }
@@ -126,9 +126,9 @@ public class FootFrament extends AdFragment {
                     public void onClick(QMUIDialog dialog, int index) {
                         // The id is read from this position before the adapter call below removes
                         // the row.
-                        LitePal.delete(RecordModel.class, recordAdapter.v(position).getId());
+                        LitePal.delete(RecordModel.class, recordAdapter.getItem(position).getId());
                         // 删除并刷新界面
-                        recordAdapter.H(position);
+                        recordAdapter.removeAt(position);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }

@@ -32,13 +32,13 @@ import tai.diary.products.R;
  * add and open flow and delete dialog as the footprint tab.
  */
 public class LogFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.add)
     QMUIAlphaImageButton add;
-    @BindView
+    @BindView(R.id.year)
     TextView year;
-    @BindView
+    @BindView(R.id.week)
     TextView week;
 
     private LogAdapter logAdapter;
@@ -69,14 +69,14 @@ public class LogFrament extends AdFragment {
         list1.setAdapter(logAdapter);
 
         // 设置点击事件
-        logAdapter.P((adapter, view, position) -> onItemClick(adapter, view, position));
-        logAdapter.R((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        logAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        logAdapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
 
         add.setOnClickListener(v -> onAddClick(v));
 
         // 加载数据
         loadLogs();
-        logAdapter.I(R.layout.empty_view);
+        logAdapter.setEmptyView(R.layout.empty_view);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LogFrament extends AdFragment {
     private void loadLogs() {
         // id desc puts the most recently inserted note first.
         logs = LitePal.order("id desc").find(LogModel.class);
-        logAdapter.L(logs);
+        logAdapter.setList(logs);
     }
 
     private void handlePendingAction() {
@@ -118,7 +118,7 @@ public class LogFrament extends AdFragment {
         // 设置待执行的操作并显示广告（在广告结束后执行查看详情）
         pendingAction = 1;
         // Captured at click time because onResume may reload the list before the action runs.
-        selectedLog = logAdapter.v(position);
+        selectedLog = logAdapter.getItem(position);
         showAdAndRun();
         // 广告结束后会通过 afterInit 中的 handlePendingAction 执行
     }
@@ -137,9 +137,9 @@ public class LogFrament extends AdFragment {
                     public void onClick(QMUIDialog dialog, int index) {
                         // The id is read from this position before the adapter call below removes
                         // the row.
-                        LitePal.delete(LogModel.class, logAdapter.v(position).getId());
+                        LitePal.delete(LogModel.class, logAdapter.getItem(position).getId());
                         // 删除并刷新界面
-                        logAdapter.H(position);
+                        logAdapter.removeAt(position);
                         Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }

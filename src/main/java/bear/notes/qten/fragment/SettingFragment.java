@@ -24,11 +24,11 @@ import tai.diary.products.R;
 public class SettingFragment extends AdFragment{
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.fl)
     FrameLayout fl;
 
     @Override
@@ -56,7 +56,7 @@ public class SettingFragment extends AdFragment{
         return R.layout.fragment_setting_ui;
     }
 
-    @OnClick
+    @OnClick({R.id.qib_user_notice, R.id.feedback, R.id.policy, R.id.layoutPrivacy})
     public void viewClick(View view){
         switch (view.getId()){
             case R.id.feedback:

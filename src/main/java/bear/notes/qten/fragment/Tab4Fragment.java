@@ -14,9 +14,9 @@ import tai.diary.products.R;
  * Quote tab; only the title is set here, and list gets no adapter or layout manager.
  */
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override

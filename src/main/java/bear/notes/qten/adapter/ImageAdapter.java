@@ -1,0 +1,28 @@
+package bear.notes.qten.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import tai.diary.products.R;
+
+/**
+ * A grid of pictures given by their addresses.
+ */
+public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ImageAdapter(List<String> data) {
+        super(R.layout.item_image, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
+        Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id.img));
+    }
+}

@@ -1,0 +1,34 @@
+package bear.notes.qten.entity;
+
+import java.util.Map;
+
+/**
+ * The config server's answer to api/queryConfigByKey.
+ */
+public class AdConfigModel {
+    private int code;
+    private String msg;
+    private Map<String, String> obj;
+    private int closeAd;
+    private int vacation;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Map<String, String> getObj() {
+        return obj;
+    }
+
+    public int getCloseAd() {
+        return closeAd;
+    }
+
+    public int getVacation() {
+        return vacation;
+    }
+}

@@ -1,0 +1,30 @@
+package bear.notes.qten.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pictures to draw over, bundled in assets/image: patterns, sketches and abstract ones.
+ */
+public class ImageModel {
+
+    public static List<String> getDatas() {
+        return images("pattern");
+    }
+
+    public static List<String> getDatas2() {
+        return images("sketch");
+    }
+
+    public static List<String> getDatas3() {
+        return images("abstract");
+    }
+
+    private static List<String> images(String kind) {
+        List<String> images = new ArrayList<>();
+        for (int i = 1; i <= 4; i++) {
+            images.add("file:///android_asset/image/" + kind + "_" + i + ".png");
+        }
+        return images;
+    }
+}

@@ -10,8 +10,14 @@ import android.widget.TextView;
 
 import bear.notes.qten.ad.AdBaseActivity;
 import bear.notes.qten.ad.AdConfig;
+import bear.notes.qten.ad.PersonalRecommend;
 
+import androidx.fragment.app.Fragment;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import configserver.ConfigServer;
 
@@ -21,6 +27,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import tai.diary.products.R;
 
 /**
  * What the tests share: the config server stand-in on the port of api.baseUrl, waiting for the
@@ -55,6 +65,34 @@ public final class TestSupport {
         }
     }
 
+    /** The main screen, with the ad SDK started, and ads on or off. */
+    public static MainActivity startMain(boolean ads) {
+        resetAds(!ads);
+        PersonalRecommend.initSdk(new TTAdSdk.InitCallback() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void fail(int code, String msg) {
+            }
+        });
+        waitFor(TTAdSdk::isInitSuccess);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Selects a tab of the main screen and gives its page's view. */
+    public static View page(MainActivity main, int tab, Class<? extends Fragment> type) {
+        ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     /** Runs the main looper, letting the clock pass, until the condition holds (10 s at most). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.nanoTime() + 10_000_000_000L;
@@ -82,7 +120,46 @@ public final class TestSupport {
         AdBaseActivity.isFirstLaunch = true;
     }
 
-    /** The texts of the shown text views and tabs, in layout order. */
+    /** Clicks the shown view whose text is the given one. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            fail("nothing shows " + text + " in " + texts(root));
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Writes config server data into a temporary file and starts the server with it. */
+    public static ConfigServer startServerWith(String json) {
+        try {
+            Path file = java.nio.file.Files.createTempFile("config-server", ".json");
+            java.nio.file.Files.writeString(file, json);
+            return startServer(file);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The texts of the shown text views, titles and tabs, in layout order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
@@ -98,6 +175,9 @@ public final class TestSupport {
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 texts.add(tabs.getTab(i).getText().toString());
             }
+        }
+        if (view instanceof QMUIQQFaceView && ((QMUIQQFaceView) view).getText().length() > 0) {
+            texts.add(((QMUIQQFaceView) view).getText().toString());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());

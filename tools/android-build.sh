@@ -52,8 +52,18 @@ cp -r "$BASEDIR/src/main/assets/." "$OUT/assets/"
 rm -rf "$TARGET/generated-sources/r"
 mkdir -p "$TARGET/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
-    "${res_args[@]}" -A "$OUT/assets" -J "$TARGET/generated-sources/r" \
+    "${res_args[@]}" -J "$TARGET/generated-sources/r" \
     --output-text-symbols "$OUT" -F "$OUT/resources.ap_"
+# The assets go into the package apart: aapt v1 refuses file names that are not ASCII.
+python3 - "$OUT/resources.ap_" "$OUT/assets" <<'PY'
+import os, sys, zipfile
+apk, assets = sys.argv[1:]
+with zipfile.ZipFile(apk, 'a', zipfile.ZIP_DEFLATED) as z:
+    for root, _, files in os.walk(assets):
+        for name in files:
+            path = os.path.join(root, name)
+            z.write(path, 'assets/' + os.path.relpath(path, assets))
+PY
 
 # Each library's R, with the symbols of its R.txt and the app's values for them.
 for aar in $(list "$AAR_LIST_MAIN"); do

@@ -17,8 +17,13 @@ public class TTAdNative {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
+    /** Versions of the SDK differ in onSplashLoadSuccess: a listener overrides the one it knows. */
     public interface CSJSplashAdListener {
-        void onSplashLoadSuccess();
+        default void onSplashLoadSuccess() {
+        }
+
+        default void onSplashLoadSuccess(CSJSplashAd ad) {
+        }
 
         void onSplashLoadFail(CSJAdError error);
 
@@ -50,8 +55,10 @@ public class TTAdNative {
                 listener.onSplashLoadFail(error);
                 return;
             }
+            CSJSplashAd ad = new CSJSplashAd();
             listener.onSplashLoadSuccess();
-            listener.onSplashRenderSuccess(new CSJSplashAd());
+            listener.onSplashLoadSuccess(ad);
+            listener.onSplashRenderSuccess(ad);
         });
     }
 

@@ -20,6 +20,10 @@ public class TTAdSdk {
         void fail(int code, String msg);
     }
 
+    /** The same callback, under its name in other versions of the SDK. */
+    public interface Callback extends InitCallback {
+    }
+
     public static void init(Context context, TTAdConfig adConfig, InitCallback callback) {
         config = adConfig;
         new Handler(Looper.getMainLooper()).post(() -> {

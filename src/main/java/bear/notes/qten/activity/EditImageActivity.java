@@ -79,6 +79,10 @@ public class EditImageActivity extends AdBaseActivity {
         }
     }
 
+    protected void setBrushColor(int color) {
+        paintView.color = color;
+    }
+
     private void save() {
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "work_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -103,16 +107,18 @@ public class EditImageActivity extends AdBaseActivity {
     }
 
     /**
-     * The picture, stretched over the view, and the strokes drawn on it.
+     * The picture, stretched over the view, and the strokes drawn on it, each in the brush colour
+     * it was drawn with.
      */
     static class PaintView extends View {
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final List<Path> strokes = new ArrayList<>();
+        private final List<Integer> colors = new ArrayList<>();
         private Bitmap picture;
+        int color = Color.RED;
 
         PaintView(Context context) {
             super(context);
-            paint.setColor(Color.RED);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(8);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -130,8 +136,9 @@ public class EditImageActivity extends AdBaseActivity {
             if (picture != null) {
                 canvas.drawBitmap(picture, null, new Rect(0, 0, getWidth(), getHeight()), null);
             }
-            for (Path stroke : strokes) {
-                canvas.drawPath(stroke, paint);
+            for (int i = 0; i < strokes.size(); i++) {
+                paint.setColor(colors.get(i));
+                canvas.drawPath(strokes.get(i), paint);
             }
         }
 
@@ -141,6 +148,7 @@ public class EditImageActivity extends AdBaseActivity {
                 Path stroke = new Path();
                 stroke.moveTo(event.getX(), event.getY());
                 strokes.add(stroke);
+                colors.add(color);
             } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !strokes.isEmpty()) {
                 strokes.get(strokes.size() - 1).lineTo(event.getX(), event.getY());
             }

@@ -30,7 +30,7 @@ public class AdManager {
     public void attach(Activity activity) {
         attached = activity;
         preloaded = null;
-        load(activity, ad -> {
+        load(activity, AdConfig.FULL_SCREEN_CODE_ID, ad -> {
             if (autoShow) {
                 show(activity, ad, null);
             } else {
@@ -58,16 +58,33 @@ public class AdManager {
             preloaded = null;
             show(activity, ad, afterAd);
         } else {
-            load(activity, ad -> show(activity, ad, afterAd), afterAd);
+            showFullScreenAd(activity, AdConfig.FULL_SCREEN_CODE_ID, afterAd);
         }
     }
 
+    /**
+     * Loads a full-screen ad of the given ad unit and shows it; runs afterAd once it closes, or at
+     * once when none loads.
+     */
+    public void showFullScreenAd(Activity activity, String codeId, Runnable afterAd) {
+        load(activity, codeId, ad -> show(activity, ad, afterAd), afterAd);
+    }
+
     public void showBanner(Activity activity, ViewGroup container) {
-        if (AdConfig.adDisabled || container == null) {
+        if (!AdConfig.adDisabled) {
+            showExpressAd(activity, container, AdConfig.BANNER_CODE_ID);
+        }
+    }
+
+    /**
+     * A banner or feed ad of the given ad unit in the container; its close empties the container.
+     */
+    public void showExpressAd(Activity activity, ViewGroup container, String codeId) {
+        if (container == null) {
             return;
         }
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.BANNER_CODE_ID)
+                .setCodeId(codeId)
                 .setExpressViewAcceptedSize(ScreenUtils.getScreenWidthDp(activity), 60)
                 .build();
         PersonalRecommend.getManager().createAdNative(activity).loadBannerExpressAd(adSlot,
@@ -90,10 +107,10 @@ public class AdManager {
                 });
     }
 
-    private void load(Activity activity, Consumer<TTFullScreenVideoAd> onLoad, Runnable onFail) {
+    private void load(Activity activity, String codeId, Consumer<TTFullScreenVideoAd> onLoad, Runnable onFail) {
         AdBaseActivity.lastLoadTime = System.currentTimeMillis();
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.FULL_SCREEN_CODE_ID)
+                .setCodeId(codeId)
                 .setImageAcceptedSize(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity))
                 .build();
         PersonalRecommend.getManager().createAdNative(activity).loadFullScreenVideoAd(adSlot,

@@ -19,6 +19,8 @@ public class PersonalRecommend {
     private static final String PREFS = "personal_recommend";
     private static final String KEY_ENABLED = "enabled";
 
+    private static String appId = AdConfig.AD_APP_ID;
+
     public static boolean isEnabled() {
         return prefs().getBoolean(KEY_ENABLED, true);
     }
@@ -34,6 +36,11 @@ public class PersonalRecommend {
     }
 
     public static void initSdk(TTAdSdk.InitCallback callback) {
+        initSdk(AdConfig.AD_APP_ID, callback);
+    }
+
+    protected static void initSdk(String adAppId, TTAdSdk.InitCallback callback) {
+        appId = adAppId;
         TTAdSdk.init(App.getInstance(), buildConfig(), callback);
     }
 
@@ -43,7 +50,7 @@ public class PersonalRecommend {
 
     private static TTAdConfig buildConfig() {
         return new TTAdConfig.Builder()
-                .appId(AdConfig.AD_APP_ID)
+                .appId(appId)
                 .appName(App.getInstance().getString(R.string.app_name))
                 .data("[{\"name\":\"personal_ads_type\",\"value\":\"" + (isEnabled() ? 1 : 0) + "\"}]")
                 .build();

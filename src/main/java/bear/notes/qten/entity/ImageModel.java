@@ -20,7 +20,7 @@ public class ImageModel {
         return images("abstract");
     }
 
-    private static List<String> images(String kind) {
+    protected static List<String> images(String kind) {
         List<String> images = new ArrayList<>();
         for (int i = 1; i <= 4; i++) {
             images.add("file:///android_asset/image/" + kind + "_" + i + ".png");

@@ -2,27 +2,14 @@ package bear.notes.qten.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 /**
- * A WebView with a thin progress bar along its top while a page loads.
+ * The article page's WebView with a progress bar; the same view as the other versions' screens
+ * use, so that web_ui serves both.
  */
-public class ProgressWebView extends WebView {
+public class ProgressWebView extends com.valberex.comi.view.ProgressWebView {
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ProgressBar progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        progressBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 8, 0, 0));
-        addView(progressBar);
-        setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                progressBar.setProgress(newProgress);
-                progressBar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
-            }
-        });
     }
 }

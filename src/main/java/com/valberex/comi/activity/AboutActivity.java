@@ -28,8 +28,8 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
         // The version text is a literal, so it must be edited by hand when the version changes.
-        topBar.o("关于我们");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         version.setText("V2.1");
     }
 

@@ -61,17 +61,17 @@ public class ArticleDetailActivity extends AdActivity {
      */
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         //显示数据文章
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
-            topBar.o(dataModel.getTitle());
+            topBar.setTitle(dataModel.getTitle());
             loadArticleContent(dataModel.getContent());
         }
         //显示文件中的文章
         articleModel = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (articleModel != null) {
-            topBar.o(articleModel.title);
+            topBar.setTitle(articleModel.title);
             loadArticleContent(ArticleContentDecoder.decode(articleModel.filePath));
         }
     }

@@ -29,8 +29,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o("建议反馈").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("建议反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
     private void onBackClick(View view) {
@@ -45,7 +45,7 @@ public class FeedbackActivity extends BaseActivity {
     public void onViewClick(View view) {
         if (view.getId() == R.id.btnSubmit) {
             if (TextUtils.isEmpty(etphonenum.getText()) || TextUtils.isEmpty(etContent.getText())) {
-                showErrorTip(etContent, "请先填写意见或者联系方式");
+                showFailTip(etContent, "请先填写意见或者联系方式");
                 return;
             }
             showSuccessTip(etContent, "提交成功");

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -16,18 +16,21 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public FeedbackActivity_ViewBinding(FeedbackActivity activity, View source) {
-        activity.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        activity.etphonenum = c.c(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
+        activity.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        activity.etphonenum = Utils.findRequiredViewAsType(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
         // Clicks on btnSubmit are routed to onViewClick, so renaming that method means changing
         // the quoted name here too.
-        c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(
-                new butterknife.b.b() {
+        Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(
+                new butterknife.internal.DebouncingOnClickListener() {
                     @Override
-                    public void a(View v) {
+                    public void doClick(View v) {
                         activity.onViewClick(v);
                     }
                 });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

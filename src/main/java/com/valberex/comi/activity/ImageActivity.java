@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cc.shinichi.library.a;
+import cc.shinichi.library.ImagePreview;
 
 import com.valberex.comi.util.ImageListLoader;
 import com.valberex.comi.ad.AdActivity;
@@ -57,10 +57,10 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(this::onBackClick);
-        rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        rv1.setLayoutManager(new GridLayoutManager(context, 2));
         // Two columns, matching the span count of the layout manager above.
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 17), QMUIDisplayHelper.dp2px(mContext, 15)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 17), QMUIDisplayHelper.dp2px(context, 15)));
 
         // A missing extra defaults to 0, the hand-drawn set.
         int type = getIntent().getIntExtra("type", 0);
@@ -69,21 +69,21 @@ public class ImageActivity extends AdActivity {
         rv1.setAdapter(adapter);
 
         if (type == 0) {
-            topBar.o("手绘");
-            imgBeans = ImageListLoader.load(mContext, "bz/手绘插画.json");
+            topBar.setTitle("手绘");
+            imgBeans = ImageListLoader.load(context, "bz/手绘插画.json");
         } else if (type == 1) {
-            topBar.o("动漫");
+            topBar.setTitle("动漫");
             // subList needs at least 86 entries in the file, or it throws
             // IndexOutOfBoundsException; this gives 50 items, 36 to 85.
-            imgBeans = ImageListLoader.load(mContext, "bz/动漫.json").subList(36, 86);
+            imgBeans = ImageListLoader.load(context, "bz/动漫.json").subList(36, 86);
         } else if (type == 2) {
-            topBar.o("精选");
-            imgBeans = ImageListLoader.load(mContext, "bz/推荐.json").subList(0, 50);
+            topBar.setTitle("精选");
+            imgBeans = ImageListLoader.load(context, "bz/推荐.json").subList(0, 50);
         } else if (type == 3) {
-            topBar.o("人气");
+            topBar.setTitle("人气");
             // Items 50 to 99 of the same file used for type 2, so the two tabs never overlap; the
             // file needs at least 100 entries.
-            imgBeans = ImageListLoader.load(mContext, "bz/推荐.json").subList(50,100);
+            imgBeans = ImageListLoader.load(context, "bz/推荐.json").subList(50,100);
         }
 
         // imageUrls keeps the same order as the adapter, so the clicked position i indexes the
@@ -92,9 +92,9 @@ public class ImageActivity extends AdActivity {
             imageUrls.add(bean.sourceUrl);
         }
 
-        adapter.S(imageUrls);
-        adapter.X(this::onItemClick);
-        showBannerAd(bannerView, findViewById(R.id.bannerView2));
+        adapter.setList(imageUrls);
+        adapter.setOnItemClickListener(this::onItemClick);
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void onBackClick(View view) {
@@ -103,12 +103,12 @@ public class ImageActivity extends AdActivity {
 
     private void onItemClick(BaseQuickAdapter baseAdapter, View itemView, int i) {
         // 从点击的位置打开大图预览
-        a instance = a.l();
-        instance.F(mContext);
-        instance.I(i);
-        instance.H(imageUrls);
-        instance.J(true);
-        instance.K(true);
-        instance.L();
+        ImagePreview instance = ImagePreview.getInstance();
+        instance.setContext(context);
+        instance.setIndex(i);
+        instance.setImageList(imageUrls);
+        instance.setShowDownButton(true);
+        instance.setShowCloseButton(true);
+        instance.start();
     }
 }

@@ -21,22 +21,22 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.valberex.comi.App;
-import com.valberex.comi.MainActivity;
+import bear.notes.qten.App;
+import bear.notes.qten.MainActivity;
 import com.valberex.comi.ad.AdActivity;
 import com.valberex.comi.ad.AdConfig;
 import com.valberex.comi.ad.NoticeSettings;
 import com.valberex.comi.ad.ScreenUtils;
 import com.valberex.comi.base.BaseActivity;
 import com.valberex.comi.entity.AdConfigModel;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.diary.products.R;
 
@@ -211,13 +211,13 @@ public class LauncherActivity extends BaseActivity {
      * "tai.diary.products.huawei".
      */
     private void fetchAdConfig() {
-        p request = p.n("api/queryAdIdByPackage");
-        String packageName = "tai.diary.products." + App.getContext().getString(R.string.channel);
-        request.d("packageName", packageName);
-        ((com.rxjava.rxlife.f_2) ((r) request)
-                .b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
+        String packageName = "tai.diary.products." + App.getInstance().getString(R.string.channel);
+        request.add("packageName", packageName);
+        ((com.rxjava.rxlife.ObservableLife<AdConfigModel>) request
+                .asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onError(Throwable e) {
                         // retryCount starts at 1, so after three failed requests (counts 1, 2, 3)
@@ -231,7 +231,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(AdConfigModel response) {
+                    public void onNext(AdConfigModel response) {
                         // Ad ids are applied only when code is 200 and status is 1; otherwise only
                         // the closeAd flag is read.
                         if (response.getCode() == 200 && 1 == response.getStatus()) {
@@ -244,7 +244,7 @@ public class LauncherActivity extends BaseActivity {
                             AdConfig.setBannerCodeId600x150(response.getBannerCodeId_600x150());
                             AdConfig.setSplashCodeIdOther(response.getSplashCodeId_other());
                             //根据渠道来设置
-                            String channel = App.getContext().getString(R.string.channel);
+                            String channel = App.getInstance().getString(R.string.channel);
                             // The case labels must equal the channel resource exactly, including
                             // "tecent"; unknown channels leave closeAd unchanged.
                             switch (channel) {

@@ -14,7 +14,7 @@ import com.valberex.comi.adapter.ComicAdapter;
 import com.valberex.comi.decoration.GridSpaceItemDecoration;
 import com.valberex.comi.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -41,14 +41,14 @@ public class MoreArticleActivity extends AdActivity {
     @Override
     protected void initView() {
         articleType = getIntent().getStringExtra("type");
-        topBar.j().setOnClickListener(this::onBackClick);
-        topBar.o(articleType);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        topBar.setTitle(articleType);
 
         list1.setLayoutManager(new GridLayoutManager(context, 3));
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 17), e_2.a(context, 12)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 17), QMUIDisplayHelper.dp2px(context, 12)));
         adapter = new ComicAdapter();
         list1.setAdapter(adapter);
-        adapter.X(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         showBanner(bannerView, findViewById(R.id.bannerView2));
         loadArticlesDeferred();
     }
@@ -68,7 +68,7 @@ public class MoreArticleActivity extends AdActivity {
     }
 
     private void showArticles(List<DataModel> articles) {
-        adapter.S(articles);
+        adapter.setList(articles);
     }
 
     private void loadArticles() {

@@ -10,16 +10,17 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.valberex.comi.base.BaseActivity;
-import com.valberex.comi.entity.ChannelIdConfig;
-import com.valberex.comi.entity.PolicyInfoModel;
+import bear.notes.qten.entity.ApiConfig;
+import bear.notes.qten.entity.ChannelIdConfig;
+import bear.notes.qten.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import h.f.i.p;
-import h.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import tai.diary.products.R;
 
@@ -63,23 +64,23 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.o("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.o("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "tai.diary.products");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "tai.diary.products");
+        request.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife<PolicyInfoModel>) request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -93,10 +94,10 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(PolicyInfoModel policyInfo) {
+                    public void onNext(PolicyInfoModel policyInfo) {
                         System.out.println("onNext: " + policyInfo);
                         if (policyInfo.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfo.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfo.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -106,11 +107,11 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        p request = p.n("api/getPolicyInfo");
-        request.d("umengid", "tai.diary.products.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "tai.diary.products.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife<PolicyInfoModel>) request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
                         System.out.println("onComplete");
@@ -124,10 +125,10 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
-                            webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                            webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
                         }

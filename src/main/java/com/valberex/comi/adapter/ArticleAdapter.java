@@ -22,7 +22,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ArticleModel item) {
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 }

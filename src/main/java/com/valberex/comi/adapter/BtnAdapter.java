@@ -12,7 +12,7 @@ import tai.diary.products.R;
 public class BtnAdapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        Glide.with(getContext()).load(item.image).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.image).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 

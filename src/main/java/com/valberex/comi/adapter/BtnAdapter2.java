@@ -22,7 +22,7 @@ public class BtnAdapter2 extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, BtnModel item) {
-        Glide.with(getContext()).load(item.image).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.image).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.valberex.comi.util.ArticleContentDecoder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The selected swatch gets height 28 and the rest 24, each passed through e_2.a.
-        params.height = e_2.a(getContext(), getItemPosition(item) == selectedPosition ? 28 : 24);
+        params.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(item) == selectedPosition ? 28 : 24);
         view.setLayoutParams(params);
     }
 

@@ -18,7 +18,7 @@ public class ImageAdapter2 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Binds each DataModel's image and getMiaoshu text into item_image2; the adapter is built
         // with no list.
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.des, item.getMiaoshu());
     }
 

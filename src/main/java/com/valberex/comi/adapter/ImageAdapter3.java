@@ -18,6 +18,6 @@ public class ImageAdapter3 extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Only the image is bound into item_image3; no text is set, and the adapter is built with
         // no list.
-        Glide.with(getContext()).load(item.getImg()).Q(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImg()).placeholder(R.mipmap.ic_empty).into((ImageView) helper.findView(R.id.img));
     }
 }

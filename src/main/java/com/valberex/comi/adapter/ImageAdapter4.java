@@ -16,7 +16,7 @@ public class ImageAdapter4 extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Each item is itself the image source handed to Glide; nothing else in the row is bound.
-        Glide.with(getContext()).load(item).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
 
     }
 }

@@ -15,7 +15,7 @@ public class MoreAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, ArticleModel item) {
         // Any layout used here must hold img, title and title2 views, since each is fetched with
         // getView.
-        Glide.with(getContext()).load(item.img).Q(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
+        Glide.with(getContext()).load(item.img).placeholder(R.mipmap.ic_empty).into((ImageView) helper.getView(R.id.img));
         helper.setText(R.id.title, item.title);
         helper.setText(R.id.title2, item.title2);
     }

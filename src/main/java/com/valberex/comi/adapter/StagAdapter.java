@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -41,18 +41,18 @@ public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // 127.
         switch (position % 2) {
             case 0:
-                h = e_2.a(getContext(), 127);
+                h = QMUIDisplayHelper.dp2px(getContext(), 127);
                 para.height = h;
                 break;
             case 1:
-                h = e_2.a(getContext(), 186);
+                h = QMUIDisplayHelper.dp2px(getContext(), 186);
                 para.height = h;
                 break;
         }
         imageView.setLayoutParams(para);
         // override asks Glide for the size just set on the params, so the load matches the resized
         // view.
-        Glide.with(getContext()).load(getItem(position)).Q(R.mipmap.ic_empty).override(para.width, para.height).into(imageView);
+        Glide.with(getContext()).load(getItem(position)).placeholder(R.mipmap.ic_empty).override(para.width, para.height).into(imageView);
     }
 
 

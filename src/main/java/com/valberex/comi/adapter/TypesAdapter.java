@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import tai.diary.products.R;
 
@@ -37,20 +37,20 @@ public class TypesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // position % 3 cycles through 218, 162, 120; position 4 gets 162 and position 5 gets 120.
         switch (position % 3) {
             case 0:
-                h = e_2.a(getContext(), 218);
+                h = QMUIDisplayHelper.dp2px(getContext(), 218);
                 break;
             case 1:
-                h = e_2.a(getContext(), 162);
+                h = QMUIDisplayHelper.dp2px(getContext(), 162);
                 break;
             case 2:
-                h = e_2.a(getContext(), 120);
+                h = QMUIDisplayHelper.dp2px(getContext(), 120);
                 break;
         }
         para.height = h;
         imageView.setLayoutParams(para);
         // override asks Glide for the size just set on the params, so the load matches the resized
         // view.
-        Glide.with(getContext()).load(getItem(position)).Q(R.mipmap.ic_empty).override(para.width, para.height).into(imageView);
+        Glide.with(getContext()).load(getItem(position)).placeholder(R.mipmap.ic_empty).override(para.width, para.height).into(imageView);
     }
 
 }

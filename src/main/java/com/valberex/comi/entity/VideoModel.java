@@ -1,7 +1,7 @@
 package com.valberex.comi.entity;
 
-import d.b.a.f_2;
-import d.b.a.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,10 +31,10 @@ public class VideoModel {
      */
     public static List<VideoModel> arrayJson(String str) {
 
-        Type listType = new a<ArrayList<VideoModel>>() {
+        Type listType = new TypeToken<ArrayList<VideoModel>>() {
         }.getType();
 
-        return new f_2().i(str, listType);
+        return new Gson().fromJson(str, listType);
     }
 
     /**

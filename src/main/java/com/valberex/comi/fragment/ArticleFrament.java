@@ -22,11 +22,11 @@ import tai.diary.products.R;
  */
 public class ArticleFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private ArticleAdapter articleAdapter;
@@ -53,7 +53,7 @@ public class ArticleFrament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(context));
         articleAdapter = new ArticleAdapter(ArticleModel.getData());
         list1.setAdapter(articleAdapter);
-        articleAdapter.X(this::onItemClick);
+        articleAdapter.setOnItemClickListener(this::onItemClick);
         showFeedAd(flFeed);
     }
 

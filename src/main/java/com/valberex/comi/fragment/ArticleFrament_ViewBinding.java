@@ -28,4 +28,8 @@ public class ArticleFrament_ViewBinding implements Unbinder {
         articleFrament.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
         articleFrament.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,7 +20,7 @@ import com.valberex.comi.decoration.GridSpaceItemDecoration;
 import com.valberex.comi.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -34,27 +34,27 @@ import tai.diary.products.R;
 public class ComicFrament extends AdFragment {
 
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib4)
     QMUIAlphaImageButton qib4;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.img3)
     QMUIRadiusImageView img3;
-    @BindView
+    @BindView(R.id.img2)
     QMUIRadiusImageView img2;
-    @BindView
+    @BindView(R.id.img1)
     QMUIRadiusImageView img1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
 
@@ -144,7 +144,7 @@ public class ComicFrament extends AdFragment {
         Glide.with(context).load(comics.get(0).getImg()).into(img1);
         Glide.with(context).load(comics.get(1).getImg()).into(img2);
         Glide.with(context).load(comics.get(2).getImg()).into(img3);
-        comicAdapter.S(comics.subList(3, comics.size()));
+        comicAdapter.setList(comics.subList(3, comics.size()));
     }
 
     /**
@@ -185,10 +185,10 @@ public class ComicFrament extends AdFragment {
     @Override
     protected void initView() {
         list1.setLayoutManager(new GridLayoutManager(context, 3));
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 10), e_2.a(context, 8)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 8)));
         comicAdapter = new ComicAdapter();
         list1.setAdapter(comicAdapter);
-        comicAdapter.X(this::onItemClick);
+        comicAdapter.setOnItemClickListener(this::onItemClick);
         showFeedAd(flFeed);
         // Selects rank 1 on open. The slice and images are filled two posts later, through
         // loadRankDelayed and then loadTopImages.

@@ -93,6 +93,10 @@ public class ComicFrament_ViewBinding implements Unbinder {
                 tab1.onClick(view);
             }
         });
-        tab1.title = Utils.findRequiredViewAsType(view, androidx.media.R.id.title, "field 'title'", TextView.class);
+        tab1.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -22,7 +22,7 @@ import com.valberex.comi.decoration.GridSpaceItemDecoration;
 import com.valberex.comi.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.util.permission.PermissionHelper;
 
@@ -35,15 +35,15 @@ import tai.diary.products.R;
  * Description 绘图页面
  */
 public class DrawFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_draw)
     QMUIAlphaImageButton qibDraw;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
     private ImageAdapter4 gridAdapter;
@@ -83,11 +83,11 @@ public class DrawFrament extends AdFragment {
             imagePreview.setContext(requireContext());
             // pendingSaveIndex is a grid position. It matches imageUrls because the grid is filled
             // from the same list.
-            imagePreview.I(pendingSaveIndex);
+            imagePreview.setIndex(pendingSaveIndex);
             imagePreview.setImageList(imageUrls);
-            imagePreview.J(true);
-            imagePreview.K(true);
-            imagePreview.L();
+            imagePreview.setShowDownButton(true);
+            imagePreview.setShowCloseButton(true);
+            imagePreview.start();
         } else if (selectedItem != null) {
             DrawActivity.Companion.start(context, selectedItem.getImg());
         }
@@ -130,27 +130,27 @@ public class DrawFrament extends AdFragment {
     }
 
     private void bindAdapters() {
-        gridAdapter.S(imageUrls);
-        horizontalAdapter.S(comicData);
+        gridAdapter.setList(imageUrls);
+        horizontalAdapter.setList(comicData);
     }
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_draw;
+        return R.layout.fragment_draw_comic;
     }
 
     @Override
     protected void initView() {
         list1.setLayoutManager(new GridLayoutManager(context, 3));
-        list1.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 10), e_2.a(context, 8)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 8)));
         gridAdapter = new ImageAdapter4();
         list1.setAdapter(gridAdapter);
-        gridAdapter.X(this::requestSaveImage);
+        gridAdapter.setOnItemClickListener(this::requestSaveImage);
 
         list2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         horizontalAdapter = new ImageAdapter2();
         list2.setAdapter(horizontalAdapter);
-        horizontalAdapter.X(this::onListItemClick);
+        horizontalAdapter.setOnItemClickListener(this::onListItemClick);
 
         qibDraw.setOnClickListener(this::onDrawClick);
 

@@ -30,4 +30,8 @@ public class DrawFrament_ViewBinding implements Unbinder {
         tab3.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         tab3.list2 = Utils.findRequiredViewAsType(view, R.id.list2, "field 'list2'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

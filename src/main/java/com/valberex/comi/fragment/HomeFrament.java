@@ -20,7 +20,7 @@ import com.valberex.comi.adapter.ImageAdapter3;
 import com.valberex.comi.decoration.GridSpaceItemDecoration;
 import com.valberex.comi.entity.DataModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -32,15 +32,15 @@ import tai.diary.products.R;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
-    @BindView
+    @BindView(R.id.list3)
     RecyclerView list3;
 
     private ImageAdapter bannerAdapter;
@@ -69,11 +69,11 @@ public class HomeFrament extends AdFragment {
             imagePreview.setContext(requireContext());
             // Banner positions index urls directly because the banner is filled from that same
             // 61-item list.
-            imagePreview.I(selectedIndex);
+            imagePreview.setIndex(selectedIndex);
             imagePreview.setImageList(urls);
-            imagePreview.J(true);
-            imagePreview.K(true);
-            imagePreview.L();
+            imagePreview.setShowDownButton(true);
+            imagePreview.setShowCloseButton(true);
+            imagePreview.start();
         } else if (selectedItem != null) {
             DrawActivity.Companion.start(context, selectedItem.getImg());
         }
@@ -101,9 +101,9 @@ public class HomeFrament extends AdFragment {
      * allData needs at least 128 entries or subList throws.
      */
     private void bindAdapters() {
-        bannerAdapter.S(urls);
-        horizontalAdapter.S(allData.subList(61, 100));
-        gridAdapter.S(allData.subList(128, allData.size()));
+        bannerAdapter.setList(urls);
+        horizontalAdapter.setList(allData.subList(61, 100));
+        gridAdapter.setList(allData.subList(128, allData.size()));
     }
 
     /**
@@ -125,18 +125,18 @@ public class HomeFrament extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         bannerAdapter = new ImageAdapter();
         list1.setAdapter(bannerAdapter);
-        bannerAdapter.X(this::onBannerClick);
+        bannerAdapter.setOnItemClickListener(this::onBannerClick);
 
         list2.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         horizontalAdapter = new ImageAdapter2();
         list2.setAdapter(horizontalAdapter);
-        horizontalAdapter.U(this::onHorizontalItemClick);
+        horizontalAdapter.setOnItemClickListener(this::onHorizontalItemClick);
 
         list3.setLayoutManager(new GridLayoutManager(context, 2));
-        list3.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 11), e_2.a(context, 11)));
+        list3.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 11)));
         gridAdapter = new ImageAdapter3();
         list3.setAdapter(gridAdapter);
-        gridAdapter.X(this::onGridItemClick);
+        gridAdapter.setOnItemClickListener(this::onGridItemClick);
 
         loadDataDeferred();
         showFeedAd(flFeed);

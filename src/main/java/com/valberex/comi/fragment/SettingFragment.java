@@ -38,13 +38,13 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.fragment_setting_ui;
+        return R.layout.fragment_setting_comic;
     }
 
     @Override
     protected void initView() {
         showFeedAd(fl);
-        topBar.o("我的");
+        topBar.setTitle("我的");
         // The icon is chosen from the stored setting, so it matches the saved state each time the
         // view is created.
         if (NoticeSettings.isEnabled()) {

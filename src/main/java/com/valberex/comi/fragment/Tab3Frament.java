@@ -66,19 +66,19 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.o("漫画壁纸");
+        topBar.setTitle("漫画壁纸");
 
         btnList.setLayoutManager(new GridLayoutManager(context, 4));
         btnList.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 25)));
         btnAdapter = new BtnAdapter2(BtnModel.getData2());
         btnList.setAdapter(btnAdapter);
-        btnAdapter.X((adapter, view, position) -> {
+        btnAdapter.setOnItemClickListener((adapter, view, position) -> {
             position1 = position;
-            requestLoad();
+            showAd();
         });
 
         // list2 needs at least 36 entries for subList(5, 36) and at least 3 for get(2).
-        List<ImgBean> list2 = ImageListLoader.loadImages(activity, "bz/动漫.json");
+        List<ImgBean> list2 = ImageListLoader.load(activity, "bz/动漫.json");
         // Keeps indices 5 to 35, which is 31 images. Entry 2 goes to ivNpc instead.
         List<ImgBean> list3 = list2.subList(5, 36);
         for (ImgBean i : list3) {
@@ -89,9 +89,9 @@ public class Tab3Frament extends AdFragment {
         list1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         list1.setAdapter(stagAdapter);
         // position is used as an index into list, so the adapter must show list in the same order.
-        stagAdapter.X((adapter, view, position) -> {
+        stagAdapter.setOnItemClickListener((adapter, view, position) -> {
             position2 = position;
-            requestLoad();
+            showAd();
         });
 
         Glide.with(context)
@@ -101,7 +101,7 @@ public class Tab3Frament extends AdFragment {
 
         ivNpc.setOnClickListener(v -> {
             url = list2.get(2).sourceUrl;
-            requestLoad();
+            showAd();
         });
 
         showFeedAd(flFeed);
@@ -116,8 +116,8 @@ public class Tab3Frament extends AdFragment {
                 ImagePreview.getInstance().setContext(requireContext())
                         .setIndex(position2)
                         .setImageList(list)
-                        .J(true)
-                        .K(true)
+                        .setShowDownButton(true)
+                        .setShowCloseButton(true)
                         .start();
 
             } else if (url == null) {
@@ -127,8 +127,8 @@ public class Tab3Frament extends AdFragment {
             } else {
                 ImagePreview.getInstance().setContext(requireContext())
                         .setImage(url)
-                        .J(true)
-                        .K(true)
+                        .setShowDownButton(true)
+                        .setShowCloseButton(true)
                         .start();
             }
             // Reset so that a later loadData with no new click opens nothing.

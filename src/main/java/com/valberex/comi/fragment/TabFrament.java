@@ -57,7 +57,7 @@ public class TabFrament extends AdFragment implements OnTypeSelectedListener {
         choiceAdapter = new ChoiceAdapter(Arrays.asList(strings));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(choiceAdapter);
-        choiceAdapter.X((adapter, view, position) -> {
+        choiceAdapter.setOnItemClickListener((adapter, view, position) -> {
             choiceAdapter.selectPosition(position);
             // false switches pages without the scroll animation.
             pager.setCurrentItem(position, false);
@@ -104,7 +104,7 @@ public class TabFrament extends AdFragment implements OnTypeSelectedListener {
     @Override
     public void onTypeSelected(String s) {
         type = s;
-        requestLoad();
+        showAd();
     }
 
     @Override

@@ -62,14 +62,14 @@ public class TypeFragment extends AdFragment {
         list1.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         typesAdapter = new TypesAdapter();
         list1.setAdapter(typesAdapter);
-        typesAdapter.X((adapter, view, position) -> onItemClick(adapter, view, position));
+        typesAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // Loading is posted to list1 and the result is applied in a second post, so the adapter
         // gets its data after two trips through the view's queue.
         postLoadDatas();
     }
 
     private void setAdapterData() {
-        typesAdapter.S(datas);
+        typesAdapter.setList(datas);
     }
 
     private void loadDatas() {

@@ -66,25 +66,25 @@ public class VideoFrament extends AdFragment {
         List<VideoModel> list = videos.subList(0, 15);
         videoAdapter = new VideoAdapter(list);
         list1.setAdapter(videoAdapter);
-        videoAdapter.X((adapter, view, position) -> {
+        videoAdapter.setOnItemClickListener((adapter, view, position) -> {
             videoModel = videoAdapter.getItem(position);
-            requestLoad();
+            showAd();
         });
 
         list2.setLayoutManager(new GridLayoutManager(context, 2));
         // Two columns with 11dp spacing in both directions.
         list2.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 11), QMUIDisplayHelper.dp2px(context, 11)));
         list2.setAdapter(videoAdapter2 = new VideoAdapter2(videos.subList(15, 19)));
-        videoAdapter2.X((adapter, view, position) -> {
+        videoAdapter2.setOnItemClickListener((adapter, view, position) -> {
             videoModel = videoAdapter2.getItem(position);
-            requestLoad();
+            showAd();
         });
 
         list3.setLayoutManager(new LinearLayoutManager(context));
         list3.setAdapter(videoAdapter3 = new VideoAdapter3(videos.subList(19, videos.size())));
-        videoAdapter3.X((adapter, view, position) -> {
+        videoAdapter3.setOnItemClickListener((adapter, view, position) -> {
             videoModel = videoAdapter3.getItem(position);
-            requestLoad();
+            showAd();
         });
         showFeedAd(flFeed);
     }

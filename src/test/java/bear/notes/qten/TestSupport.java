@@ -3,6 +3,8 @@ package bear.notes.qten;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,8 @@ import bear.notes.qten.ad.AdConfig;
 import bear.notes.qten.ad.PersonalRecommend;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
@@ -79,6 +83,31 @@ public final class TestSupport {
         });
         waitFor(TTAdSdk::isInitSuccess);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Hosts a tab alone in a plain screen, and lets its posted work run. */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return host;
+    }
+
+    /** The screen that the last action started, checked to be the given one. */
+    public static Intent next(Activity from, Class<?> screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Clicks the row at a position of a list. */
+    public static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Selects a tab of the main screen and gives its page's view. */

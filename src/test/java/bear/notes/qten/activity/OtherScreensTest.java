@@ -61,8 +61,7 @@ public class OtherScreensTest {
 
     @Test
     public void tab4ShowsItsTitleHostedAlone() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new Tab4Fragment()).commitNow();
+        FragmentActivity host = TestSupport.host(new Tab4Fragment());
         assertTrue(TestSupport.texts(host.getWindow().getDecorView()).contains("语录"));
     }
 

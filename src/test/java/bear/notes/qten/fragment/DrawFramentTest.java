@@ -1,5 +1,6 @@
 package bear.notes.qten.fragment;
 
+import static bear.notes.qten.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,12 +92,5 @@ public class DrawFramentTest {
             grid.findViewHolderForAdapterPosition(1).itemView.performClick();
             assertTrue(next(activity, EditImageActivity.class).getStringExtra("path").endsWith("_2.png"));
         }
-    }
-
-    private static Intent next(Activity from, Class<?> screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import tai.diary.products.R;
@@ -131,7 +132,9 @@ public class StartAndLauncherTest {
                 || ((ViewGroup) launcher.findViewById(R.id.splash_container)).getChildCount() > 0);
     }
 
+    /** Starts the launcher, with the screens that earlier launches started taken off the app-wide list first. */
     private void launch() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 }

@@ -90,6 +90,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }
 
@@ -121,6 +122,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
+                        hideLoading();
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
 

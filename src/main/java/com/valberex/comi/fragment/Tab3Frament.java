@@ -81,6 +81,7 @@ public class Tab3Frament extends AdFragment {
         List<ImgBean> list2 = ImageListLoader.load(activity, "bz/动漫.json");
         // Keeps indices 5 to 35, which is 31 images. Entry 2 goes to ivNpc instead.
         List<ImgBean> list3 = list2.subList(5, 36);
+        list.clear();
         for (ImgBean i : list3) {
             list.add(i.sourceUrl);
         }

@@ -88,6 +88,7 @@ public class ComicActivitiesTest {
         assertTrue(player.isFinishing());
     }
 
+    /** Without the server, the privacy pages fall back to the bundled ones and the loading tip goes. */
     @Test
     public void aboutFeedbackAndPrivacy() {
         assertTrue(texts(start(AboutActivity.class, new Intent()).getWindow().getDecorView()).contains("V2.1"));
@@ -98,6 +99,12 @@ public class ComicActivitiesTest {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先填写意见或者联系方式"));
         assertFalse(feedback.isFinishing());
 
+        for (int type = 0; type < 2; type++) {
+            WebView page = start(PrivacyActivity.class, new Intent().putExtra("type", type)).findViewById(R.id.webView);
+            waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+            assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("file:///android_asset/"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         TestSupport.startServer();
         PrivacyActivity privacy = start(PrivacyActivity.class, new Intent().putExtra("type", 1));
         WebView webView = privacy.findViewById(R.id.webView);

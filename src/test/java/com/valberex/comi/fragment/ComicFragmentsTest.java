@@ -131,6 +131,10 @@ public class ComicFragmentsTest {
         FragmentActivity host = host(wallpapers);
         View view = wallpapers.getView();
         assertEquals(31, count(view, R.id.rv1));
+        host.getSupportFragmentManager().beginTransaction().detach(wallpapers).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(wallpapers).commitNow();
+        view = wallpapers.getView();
+        assertEquals(31, count(view, R.id.rv1));
         clickRow(view.findViewById(R.id.btnList), 1);
         assertEquals(1, next(host, ImageActivity.class).getIntExtra("type", -1));
         clickRow(view.findViewById(R.id.rv1), 4);

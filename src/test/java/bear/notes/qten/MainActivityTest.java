@@ -33,7 +33,7 @@ import tai.diary.products.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** Job 2: four tabs over the four pages, a tab turns the page, the banner shows. */
+    /** Four tabs over the four pages, a tab turns the page, the banner shows. */
     @Test
     public void tabsTurnTheFourPages() {
         MainActivity main = TestSupport.startMain(true);

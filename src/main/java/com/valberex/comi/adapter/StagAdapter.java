@@ -37,7 +37,7 @@ public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         ViewGroup.LayoutParams para = imageView.getLayoutParams();
         // alternate item heights for the staggered layout
         int h = 0;
-        // Even positions get 127 and odd ones 186 before e_2.a; positions 0, 1, 2 get 127, 186,
+        // Even positions get 127 dp and odd ones 186 dp; positions 0, 1, 2 get 127, 186,
         // 127.
         switch (position % 2) {
             case 0:

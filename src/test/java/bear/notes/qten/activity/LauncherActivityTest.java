@@ -44,7 +44,7 @@ public class LauncherActivityTest {
         TestSupport.stopServer();
     }
 
-    /** Job 1, and the README's start: the config applied, the splash, then the main screen. */
+    /** The README's start: the config applied, the splash, then the main screen. */
     @Test
     public void startsThroughToMainScreen() {
         ConfigServer server = TestSupport.startServer();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tai.diary.products.R;
 
-/** Job 7: the screens that nothing in the program opens, started by the host. */
+/** The screens that nothing in the program opens, started by the host. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 

@@ -39,7 +39,7 @@ import tai.diary.products.R;
 @RunWith(RobolectricTestRunner.class)
 public class DrawFramentTest {
 
-    /** Job 5: a blank canvas, drawn on and saved, is a work that 我的作品 lists and previews. */
+    /** A blank canvas, drawn on and saved, is a work that 我的作品 lists and previews. */
     @Test
     public void aDrawingIsSavedAsAWork() {
         MainActivity main = TestSupport.startMain(false);

@@ -30,7 +30,7 @@ import tai.diary.products.R;
 @RunWith(RobolectricTestRunner.class)
 public class FootFramentTest {
 
-    /** Job 4: add a footprint from the tab, see it listed apart from the notes, open it again. */
+    /** Add a footprint from the tab, see it listed apart from the notes, open it again. */
     @Test
     public void aFootprintIsAddedListedAndOpened() {
         MainActivity main = TestSupport.startMain(false);

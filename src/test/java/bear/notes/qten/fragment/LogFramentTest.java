@@ -40,7 +40,7 @@ import tai.diary.products.R;
 @RunWith(RobolectricTestRunner.class)
 public class LogFramentTest {
 
-    /** Job 3: a note written with a picker picture shows first in the list, under today's date. */
+    /** A note written with a picker picture shows first in the list, under today's date. */
     @Test
     public void aNewNoteIsStoredAndListedFirst() {
         note("旧的");

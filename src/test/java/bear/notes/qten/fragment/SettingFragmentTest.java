@@ -37,7 +37,7 @@ public class SettingFragmentTest {
         TestSupport.stopServer();
     }
 
-    /** Job 6: the rows open feedback and both pages; the toggle is stored and shown. */
+    /** The rows open feedback and both pages; the toggle is stored and shown. */
     @Test
     public void settingsOpenTheirScreensAndToggleRecommendation() {
         TestSupport.startServer();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import tai.diary.products.R;
 
-/** Job 9: the other versions' screens, started by the host. */
+/** The other versions' screens, started by the host. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicActivitiesTest {
 

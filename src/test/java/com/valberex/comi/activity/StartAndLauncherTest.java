@@ -49,7 +49,7 @@ public class StartAndLauncherTest {
         TestSupport.stopServer();
     }
 
-    /** Job 8: agreeing on the first start is remembered and leads on; later starts go straight on. */
+    /** Agreeing on the first start is remembered and leads on; later starts go straight on. */
     @Test
     public void theAgreementIsAskedOnceThenRemembered() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -72,7 +72,7 @@ public class StartAndLauncherTest {
         assertNull(shadowOf(start).peekNextStartedActivity());
     }
 
-    /** Job 8: the ad ids and switches applied, the record number shown, the splash, the main screen. */
+    /** The ad ids and switches applied, the record number shown, the splash, the main screen. */
     @Test
     public void theLauncherAppliesTheConfigAndOpensTheMainScreen() {
         ConfigServer server = TestSupport.startServer();

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import tai.diary.products.R;
 
-/** Job 9: each tab of the other versions, hosted alone. */
+/** Each tab of the other versions, hosted alone. */
 @RunWith(RobolectricTestRunner.class)
 public class ComicFragmentsTest {
 

@@ -56,7 +56,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
         // The second banner container is found by id here because only the first one is bound as a
         // field.
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     private void loadArticle(final String url) {

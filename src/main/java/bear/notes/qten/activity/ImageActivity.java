@@ -3,7 +3,6 @@ package bear.notes.qten.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +40,7 @@ public class ImageActivity extends AdBaseActivity {
     @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    private List<String> images = new ArrayList();
+    private List<String> images = new ArrayList<>();
     private ImageAdapter adapter;
 
 
@@ -84,7 +83,7 @@ public class ImageActivity extends AdBaseActivity {
 
         adapter.setList(images);
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     /**

@@ -26,7 +26,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -60,8 +59,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdConfig.getConfigKey());
 
-        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
@@ -251,8 +250,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "tai.diary.products");
 
-        ((ObservableLife<AdConfigModel>) request.asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {

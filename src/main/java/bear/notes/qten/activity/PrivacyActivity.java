@@ -15,7 +15,6 @@ import bear.notes.qten.entity.PolicyInfoModel;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
@@ -91,8 +90,8 @@ public class PrivacyActivity extends BaseActivity {
         RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
         info.add("umengid", "tai.diary.products");
         info.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife<PolicyInfoModel>) info.asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        info.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {
@@ -124,8 +123,8 @@ public class PrivacyActivity extends BaseActivity {
         RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
         info.add("umengid", "tai.diary.products.UserRule");
         info.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife<PolicyInfoModel>) info.asClass(PolicyInfoModel.class)
-                .to(RxLife.toMain(this)))
+        info.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel policyInfoModel) {

@@ -214,9 +214,8 @@ public class LauncherActivity extends BaseActivity {
         RxHttpFormParam request = RxHttp.postForm("api/queryAdIdByPackage");
         String packageName = "tai.diary.products." + App.getInstance().getString(R.string.channel);
         request.add("packageName", packageName);
-        ((com.rxjava.rxlife.ObservableLife<AdConfigModel>) request
-                .asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onError(Throwable e) {

@@ -14,7 +14,6 @@ import bear.notes.qten.entity.ApiConfig;
 import bear.notes.qten.entity.ChannelIdConfig;
 import bear.notes.qten.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
@@ -79,7 +78,7 @@ public class PrivacyActivity extends BaseActivity {
         RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "tai.diary.products");
         request.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife<PolicyInfoModel>) request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
@@ -111,7 +110,7 @@ public class PrivacyActivity extends BaseActivity {
         RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
         request.add("umengid", "tai.diary.products.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife<PolicyInfoModel>) request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {

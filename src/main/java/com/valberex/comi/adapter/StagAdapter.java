@@ -33,7 +33,7 @@ public class StagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView imageView = (ImageView) holder.findView(R.id.img);
+        ImageView imageView = holder.findView(R.id.img);
         ViewGroup.LayoutParams para = imageView.getLayoutParams();
         // alternate item heights for the staggered layout
         int h = 0;

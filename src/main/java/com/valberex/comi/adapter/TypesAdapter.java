@@ -30,7 +30,7 @@ public class TypesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        ImageView imageView = (ImageView) holder.findView(R.id.img);
+        ImageView imageView = holder.findView(R.id.img);
         ViewGroup.LayoutParams para = imageView.getLayoutParams();
         // cycle through three item heights
         int h = 0;

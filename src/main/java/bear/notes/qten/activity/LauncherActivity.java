@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -138,8 +137,7 @@ public class LauncherActivity extends BaseActivity {
         } else {
             initUmeng();
             Log.i("广告TAG", "开始初始化");
-            boolean success = TTAdSdk.isInitSuccess();
-            if (!success) {
+            if (!TTAdSdk.isInitSuccess()) {
                 PersonalRecommend.initSdk(new TTAdSdk.InitCallback() {
                     @Override
                     public void success() {
@@ -184,8 +182,6 @@ public class LauncherActivity extends BaseActivity {
      */
     private void showSplashAd() {
 
-        DisplayMetrics dm = new DisplayMetrics();
-        this.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         int screenWidth = ScreenUtils.getScreenWidth(this);
         int adHeight = ScreenUtils.getScreenHeight(this);
         float expressViewWidth = ScreenUtils.getScreenWidthDp(this);
@@ -258,18 +254,12 @@ public class LauncherActivity extends BaseActivity {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {
-                                String appName = obj.get("appName");
-                                AdConfig.setAppName(appName);
-                                String huawei = obj.get("huawei");
-                                AdConfig.setHuawei(huawei);
-                                String vivo = obj.get("vivo");
-                                AdConfig.setVivo(vivo);
-                                String xiaomi = obj.get("xiaomi");
-                                AdConfig.setXiaomi(xiaomi);
-                                String oppo = obj.get("oppo");
-                                AdConfig.setOppo(oppo);
-                                String three = obj.get("three");
-                                AdConfig.setThree(three);
+                                AdConfig.setAppName(obj.get("appName"));
+                                AdConfig.setHuawei(obj.get("huawei"));
+                                AdConfig.setVivo(obj.get("vivo"));
+                                AdConfig.setXiaomi(obj.get("xiaomi"));
+                                AdConfig.setOppo(obj.get("oppo"));
+                                AdConfig.setThree(obj.get("three"));
                                 if (adConfigModel.getCloseAd() == 1) {
                                     AdConfig.adDisabled = true;
                                 }
@@ -328,8 +318,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void scheduleSplashCheck() {
 
-        String adid = AdConfig.getSplashCodeId();
-        if (TextUtils.isEmpty(adid)) {
+        if (TextUtils.isEmpty(AdConfig.getSplashCodeId())) {
             AdConfig.adDisabled = true;
         }
         new Handler()
@@ -367,8 +356,7 @@ public class LauncherActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        final Window window = getWindow();
-        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
 
     }

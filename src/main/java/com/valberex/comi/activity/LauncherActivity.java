@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -136,9 +135,6 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd2() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-
         int width = ScreenUtils.getScreenWidth(LauncherActivity.this);
         int height = ScreenUtils.getScreenHeight(LauncherActivity.this);
 

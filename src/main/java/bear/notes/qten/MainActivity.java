@@ -27,9 +27,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import tai.diary.products.R;
 
@@ -49,7 +47,6 @@ public class MainActivity extends AdBaseActivity {
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
-    private Map<Object, Object> selectedMediaList = new HashMap<>();
 
 
     @Override

@@ -42,8 +42,6 @@ import tai.diary.products.R;
  */
 public class EditImageActivity extends AdBaseActivity {
 
-    public static final Companion Companion = new Companion();
-
     @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     @BindView(R.id.canvas)
@@ -98,12 +96,10 @@ public class EditImageActivity extends AdBaseActivity {
         finish();
     }
 
-    public static final class Companion {
-        public void start(Context context, String path) {
-            Intent intent = new Intent(context, EditImageActivity.class);
-            intent.putExtra("path", path);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, String path) {
+        Intent intent = new Intent(context, EditImageActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
     }
 
     /**

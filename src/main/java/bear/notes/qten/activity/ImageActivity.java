@@ -68,15 +68,15 @@ public class ImageActivity extends AdBaseActivity {
         switch (type){
             case 3:
                 topBar.setTitle("图案画");
-                images = ImageModel.getDatas();
+                images = ImageModel.getPatterns();
                 break;
             case 4:
                 topBar.setTitle("素描画");
-                images = ImageModel.getDatas2();
+                images = ImageModel.getSketches();
                 break;
             case 5:
                 topBar.setTitle("抽象画");
-                images = ImageModel.getDatas3();
+                images = ImageModel.getAbstracts();
                 break;
         }
 
@@ -89,10 +89,10 @@ public class ImageActivity extends AdBaseActivity {
     /**
      * Callers are expected to pass 3, 4 or 5 as type; see the switch in setupViews.
      */
-    public static void start(Context fromId,int type) {
-        Intent intent = new Intent(fromId, ImageActivity.class);
+    public static void start(Context context,int type) {
+        Intent intent = new Intent(context, ImageActivity.class);
         intent.putExtra("type",type);
-        fromId.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void onBackClick(View view) {
@@ -100,7 +100,7 @@ public class ImageActivity extends AdBaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        EditImageActivity.Companion.start(context,adapter.getItem(i));
+        EditImageActivity.start(context,adapter.getItem(i));
 
     }
 }

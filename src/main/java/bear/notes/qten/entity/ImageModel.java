@@ -8,15 +8,15 @@ import java.util.List;
  */
 public class ImageModel {
 
-    public static List<String> getDatas() {
+    public static List<String> getPatterns() {
         return images("pattern");
     }
 
-    public static List<String> getDatas2() {
+    public static List<String> getSketches() {
         return images("sketch");
     }
 
-    public static List<String> getDatas3() {
+    public static List<String> getAbstracts() {
         return images("abstract");
     }
 

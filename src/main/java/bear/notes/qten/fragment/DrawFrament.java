@@ -100,7 +100,7 @@ public class DrawFrament extends AdFragment {
         if (result.isSuccess() && result.getRequestCode() == 0) {
             List<MediaModel> list = result.getResultData();
             // Only the first picked item is edited.
-            EditImageActivity.Companion.start(context, list.get(0).getPath());
+            EditImageActivity.start(context, list.get(0).getPath());
         }
     }
     @OnClick({R.id.draw, R.id.qib2, R.id.qib3, R.id.qib4, R.id.qib5, R.id.my})

@@ -93,14 +93,14 @@ public class ArticleDetailActivity extends AdActivity {
                 try {
                     // 将图片进行缩放
                     Document document = Jsoup.parse(html);
-                    Elements elements = document.getElementsByTag("img");
-                    for (Element e : elements) {
+                    Elements images = document.getElementsByTag("img");
+                    for (Element e : images) {
                         e.removeAttr("style");
                         e.attr("width", "100%").attr("height", "auto");
                     }
                     // Links lose their href so tapping them cannot navigate away from the article.
-                    Elements elements2 = document.getElementsByTag("a");
-                    for (Element e : elements2) {
+                    Elements links = document.getElementsByTag("a");
+                    for (Element e : links) {
                         e.removeAttr("href");
                     }
                     String content = document.toString();

@@ -17,8 +17,6 @@ import tai.diary.products.R;
  */
 public class DrawActivity extends EditImageActivity {
 
-    public static final Companion Companion = new Companion();
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_draw;
@@ -38,11 +36,9 @@ public class DrawActivity extends EditImageActivity {
         setBrushColor(colorAdapter.getItem(0));
     }
 
-    public static final class Companion {
-        public void start(Context context, String path) {
-            Intent intent = new Intent(context, DrawActivity.class);
-            intent.putExtra("path", path);
-            context.startActivity(intent);
-        }
+    public static void start(Context context, String path) {
+        Intent intent = new Intent(context, DrawActivity.class);
+        intent.putExtra("path", path);
+        context.startActivity(intent);
     }
 }

@@ -101,7 +101,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdConfig.showSplashAd) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         // The main screen is opened through runOnUiThread, because the SDK
                         // callback thread is not guaranteed.
@@ -134,17 +134,17 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         int width = ScreenUtils.getScreenWidth(LauncherActivity.this);
         int height = ScreenUtils.getScreenHeight(LauncherActivity.this);
 
         // Express size is passed in dp and image size in pixels, as the two AdSlot setters expect.
-        float widthpx = ScreenUtils.getScreenWidthDp(this);
-        float heightpx = ScreenUtils.px2dp(this, height);
+        float widthDp = ScreenUtils.getScreenWidthDp(this);
+        float heightDp = ScreenUtils.px2dp(this, height);
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getSplashCodeId())
-                .setExpressViewAcceptedSize(widthpx, heightpx)
+                .setExpressViewAcceptedSize(widthDp, heightDp)
                 .setImageAcceptedSize(width, height)
                 .build();
 

@@ -23,10 +23,10 @@ public class SimplePlayer extends AdActivity {
     @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    public static void start(Context context, String title, String rawId) {
+    public static void start(Context context, String title, String url) {
         Intent intent = new Intent(context, SimplePlayer.class);
         intent.putExtra("title", title);
-        intent.putExtra("rawId", rawId);
+        intent.putExtra("rawId", url);
         context.startActivity(intent);
     }
 
@@ -42,16 +42,14 @@ public class SimplePlayer extends AdActivity {
 
     private void initPlayer() {
         String title = getIntent().getStringExtra("title");
-        String rawId = getIntent().getStringExtra("rawId");
+        String url = getIntent().getStringExtra("rawId");
 
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         videoPlayer.setPlayerType(222);
 
-        String path = rawId;
-
-        videoPlayer.setUp(path, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);

@@ -20,7 +20,7 @@ public class BtnModel {
     /**
      * The wallpaper kinds, in the order of ImageActivity's types 0 to 3.
      */
-    public static List<BtnModel> getData2() {
+    public static List<BtnModel> getWallpaperKinds() {
         List<BtnModel> list = new ArrayList<>();
         list.add(new BtnModel(R.mipmap.a_btn01_nor, "手绘"));
         list.add(new BtnModel(R.mipmap.a_btn02_nor, "动漫"));

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ImageModel extends bear.notes.qten.entity.ImageModel {
 
-    public static List<String> getDatas4() {
+    public static List<String> getPrints() {
         return images("print");
     }
 }

@@ -89,7 +89,7 @@ public class DrawFrament extends AdFragment {
             imagePreview.setShowCloseButton(true);
             imagePreview.start();
         } else if (selectedItem != null) {
-            DrawActivity.Companion.start(context, selectedItem.getImg());
+            DrawActivity.start(context, selectedItem.getImg());
         }
         pendingSaveIndex = -1;
         selectedItem = null;

@@ -75,7 +75,7 @@ public class HomeFrament extends AdFragment {
             imagePreview.setShowCloseButton(true);
             imagePreview.start();
         } else if (selectedItem != null) {
-            DrawActivity.Companion.start(context, selectedItem.getImg());
+            DrawActivity.start(context, selectedItem.getImg());
         }
         selectedIndex = -1;
         selectedItem = null;

@@ -59,8 +59,8 @@ public class Tab3Frament extends AdFragment {
     /**
      * Pending targets, where -1 and null mean none. loadData clears all three after each run.
      */
-    private int position1 = -1;
-    private int position2 = -1;
+    private int kindPosition = -1;
+    private int imagePosition = -1;
     private String url;
 
 
@@ -70,20 +70,20 @@ public class Tab3Frament extends AdFragment {
 
         btnList.setLayoutManager(new GridLayoutManager(context, 4));
         btnList.addItemDecoration(new GridSpaceItemDecoration(4, QMUIDisplayHelper.dp2px(context, 0), QMUIDisplayHelper.dp2px(context, 25)));
-        btnAdapter = new BtnAdapter2(BtnModel.getData2());
+        btnAdapter = new BtnAdapter2(BtnModel.getWallpaperKinds());
         btnList.setAdapter(btnAdapter);
         btnAdapter.setOnItemClickListener((adapter, view, position) -> {
-            position1 = position;
+            kindPosition = position;
             showAd();
         });
 
-        // list2 needs at least 36 entries for subList(5, 36) and at least 3 for get(2).
-        List<ImgBean> list2 = ImageListLoader.load(activity, "bz/动漫.json");
+        // wallpapers needs at least 36 entries for subList(5, 36) and at least 3 for get(2).
+        List<ImgBean> wallpapers = ImageListLoader.load(activity, "bz/动漫.json");
         // Keeps indices 5 to 35, which is 31 images. Entry 2 goes to ivNpc instead.
-        List<ImgBean> list3 = list2.subList(5, 36);
+        List<ImgBean> gridWallpapers = wallpapers.subList(5, 36);
         list.clear();
-        for (ImgBean i : list3) {
-            list.add(i.sourceUrl);
+        for (ImgBean bean : gridWallpapers) {
+            list.add(bean.sourceUrl);
         }
 
         stagAdapter = new StagAdapter(list);
@@ -91,17 +91,17 @@ public class Tab3Frament extends AdFragment {
         list1.setAdapter(stagAdapter);
         // position is used as an index into list, so the adapter must show list in the same order.
         stagAdapter.setOnItemClickListener((adapter, view, position) -> {
-            position2 = position;
+            imagePosition = position;
             showAd();
         });
 
         Glide.with(context)
-                .load(list2.get(2).sourceUrl)
+                .load(wallpapers.get(2).sourceUrl)
                 .placeholder(R.mipmap.a_ic01)
                 .into(ivNpc);
 
         ivNpc.setOnClickListener(v -> {
-            url = list2.get(2).sourceUrl;
+            url = wallpapers.get(2).sourceUrl;
             showAd();
         });
 
@@ -113,17 +113,17 @@ public class Tab3Frament extends AdFragment {
         topBar.post(() -> {
             // Precedence: a grid image first, then the ivNpc url, then a button position only when
             // no url is set.
-            if (position2 != -1) {
+            if (imagePosition != -1) {
                 ImagePreview.getInstance().setContext(requireContext())
-                        .setIndex(position2)
+                        .setIndex(imagePosition)
                         .setImageList(list)
                         .setShowDownButton(true)
                         .setShowCloseButton(true)
                         .start();
 
             } else if (url == null) {
-                if (position1 != -1) {
-                    ImageActivity.start(context, position1);
+                if (kindPosition != -1) {
+                    ImageActivity.start(context, kindPosition);
                 }
             } else {
                 ImagePreview.getInstance().setContext(requireContext())
@@ -133,7 +133,7 @@ public class Tab3Frament extends AdFragment {
                         .start();
             }
             // Reset so that a later loadData with no new click opens nothing.
-            position1 = position2 = -1;
+            kindPosition = imagePosition = -1;
             url = null;
         });
     }

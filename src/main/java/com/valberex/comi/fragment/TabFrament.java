@@ -113,7 +113,7 @@ public class TabFrament extends AdFragment implements OnTypeSelectedListener {
             @Override
             public void run() {
                 if (type != null) {
-                    DrawActivity.Companion.start(context, type);
+                    DrawActivity.start(context, type);
                 }
                 // Cleared after every run, so a later load without a new pick does nothing.
                 type = null;

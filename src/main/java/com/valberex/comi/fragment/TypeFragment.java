@@ -75,16 +75,16 @@ public class TypeFragment extends AdFragment {
     private void loadDatas() {
         switch (type) {
             case 0:
-                datas = ImageModel.getDatas();
+                datas = ImageModel.getPatterns();
                 break;
             case 1:
-                datas = ImageModel.getDatas2();
+                datas = ImageModel.getSketches();
                 break;
             case 2:
-                datas = ImageModel.getDatas3();
+                datas = ImageModel.getAbstracts();
                 break;
             case 3:
-                datas = ImageModel.getDatas4();
+                datas = ImageModel.getPrints();
                 break;
         }
 

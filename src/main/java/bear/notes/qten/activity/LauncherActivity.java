@@ -17,6 +17,7 @@ import bear.notes.qten.ad.PersonalRecommend;
 import bear.notes.qten.ad.ScreenUtils;
 import bear.notes.qten.base.BaseActivity;
 import bear.notes.qten.entity.AdConfigModel;
+import bear.notes.qten.entity.ApiConfig;
 
 import butterknife.BindView;
 
@@ -55,7 +56,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void loadAdConfig() {
 
-        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", AdConfig.getConfigKey());
 
         request.asClass(AdConfigModel.class)
@@ -66,7 +67,7 @@ public class LauncherActivity extends BaseActivity {
                         if (adConfigModel.getCode() == 200) {
                             Map<String, String> obj = adConfigModel.getObj();
                             if (obj != null) {
-                                if ("0".equals(obj.get("status")) && "1.7".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
+                                if ("0".equals(obj.get("status")) && AdConfig.APP_VERSION.equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     AdConfig.adDisabled = true;
                                 }
                                 if (adConfigModel.getCloseAd() == 1) {
@@ -243,7 +244,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void loadAppConfig() {
 
-        RxHttpFormParam request = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.queryConfigByKey);
         request.add("key", "tai.diary.products");
 
         request.asClass(AdConfigModel.class)

@@ -87,7 +87,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam info = RxHttp.postForm(ApiConfig.getPolicyInfo);
         info.add("umengid", "tai.diary.products");
         info.add("channelId", ChannelIdConfig.getValue());
         info.asClass(PolicyInfoModel.class)
@@ -120,7 +120,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttpFormParam info = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam info = RxHttp.postForm(ApiConfig.getPolicyInfo);
         info.add("umengid", "tai.diary.products.UserRule");
         info.add("channelId", ChannelIdConfig.getValue());
         info.asClass(PolicyInfoModel.class)

@@ -75,7 +75,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request.add("umengid", "tai.diary.products");
         request.add("channelId", ChannelIdConfig.getValue());
         request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
@@ -107,7 +107,7 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttpFormParam request = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam request = RxHttp.postForm(ApiConfig.getPolicyInfo);
         request.add("umengid", "tai.diary.products.UserRule");
         request.add("channelId", ChannelIdConfig.getValue());
         request.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))

@@ -121,12 +121,12 @@ public class MainActivity extends AdBaseActivity {
         tBuilder.setText("我的");
         tBuilder.setDynamicChangeIconColor(false);
         tBuilder.skinChangeWithTintColor(false);
-        QMUITab item5 = tBuilder.build(this);
+        QMUITab item4 = tBuilder.build(this);
 
         tabSegment.addTab(item1);
         tabSegment.addTab(item2);
         tabSegment.addTab(item3);
-        tabSegment.addTab(item5);
+        tabSegment.addTab(item4);
 
         tabSegment.notifyDataChanged();
     }

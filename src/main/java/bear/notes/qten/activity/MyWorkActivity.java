@@ -71,11 +71,11 @@ public class MyWorkActivity extends AdBaseActivity {
     }
 
     //单击
-    private void onItemClick(BaseQuickAdapter<?, ?> adapter1, View itemView, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View itemView, int position) {
         ImagePreview preview = ImagePreview.getInstance();
         preview.setContext(context);
-        MyModel child = adapter.getItem(position);
-        preview.setImage(child.getImg());
+        MyModel work = adapter.getItem(position);
+        preview.setImage(work.getImg());
         preview.setShowDownButton(true);
         preview.setShowCloseButton(false);
         preview.start();

@@ -14,7 +14,6 @@ import tai.diary.products.R;
  */
 public final class ChannelIdConfig {
 
-    public static final ChannelIdConfig INSTANCE = new ChannelIdConfig();
     private static final HashMap<String,Integer> values = MapsKt.hashMapOf(
             TuplesKt.to("huawei",8),
             TuplesKt.to("vivo",9),

@@ -35,7 +35,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The selected swatch gets height 28 and the rest 24, each through QMUIDisplayHelper.dp2px.
-        params.height = QMUIDisplayHelper.dp2px(getContext(), getItemPosition(item) == selectedPosition ? 28 : 24);
+        params.height = QMUIDisplayHelper.dp2px(getContext(), position == selectedPosition ? 28 : 24);
         view.setLayoutParams(params);
     }
 
